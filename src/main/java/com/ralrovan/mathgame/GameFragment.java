@@ -91,11 +91,11 @@ public class GameFragment extends Fragment implements View.OnClickListener {
                     false);
             appContext = getActivity().getApplicationContext();
 
-            timeText = (TextView) rootView.findViewById(R.id.txtTime);
-            questionText = (TextView) rootView.findViewById(R.id.txtQuestion);
+            timeText = rootView.findViewById(R.id.txtTime);
+            questionText = rootView.findViewById(R.id.txtQuestion);
             int[] answerIds = {R.id.btnAnswer1, R.id.btnAnswer2, R.id.btnAnswer3, R.id.btnAnswer4};
             for (int i = 0; i < answerButtons.length; i++) {
-                answerButtons[i] = (PaperButtonWhite) rootView.findViewById(answerIds[i]);
+                answerButtons[i] = rootView.findViewById(answerIds[i]);
                 answerButtons[i].setTextSize(getResources().getDimensionPixelSize(R.dimen.txt_answer));
                 answerButtons[i].setOnClickListener(this);
             }

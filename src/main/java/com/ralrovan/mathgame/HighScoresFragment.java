@@ -59,9 +59,9 @@ public class HighScoresFragment extends Fragment implements View.OnClickListener
             View rootView = inflater.inflate(R.layout.fragment_difficulty, container,
                     false);
 
-            easyButton = (PaperButtonWhite) rootView.findViewById(R.id.btnEasy);
-            mediumButton = (PaperButtonWhite) rootView.findViewById(R.id.btnMedium);
-            hardButton = (PaperButtonWhite) rootView.findViewById(R.id.btnHard);
+            easyButton = rootView.findViewById(R.id.btnEasy);
+            mediumButton = rootView.findViewById(R.id.btnMedium);
+            hardButton = rootView.findViewById(R.id.btnHard);
 
             // Size and colour are set in code for every button, so the layout's values for these
             // are overridden.

@@ -73,9 +73,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             View rootView = inflater.inflate(R.layout.fragment_home, container,
                     false);
 
-            newGameButton = (PaperButtonWhite) rootView.findViewById(R.id.btnNewGame);
-            highScoresButton = (PaperButtonWhite) rootView.findViewById(R.id.btnHighScores);
-            exitButton = (PaperButtonWhite) rootView.findViewById(R.id.btnExit);
+            newGameButton = rootView.findViewById(R.id.btnNewGame);
+            highScoresButton = rootView.findViewById(R.id.btnHighScores);
+            exitButton = rootView.findViewById(R.id.btnExit);
 
             // Styling is applied in code for each button, so the layout does not decide size or
             // colour.
