@@ -21,10 +21,10 @@ class CountdownUpdater implements Runnable {
             // The zero check runs before the decrement, so the game ends on the tick that shows 0.
             if (task.fragment.timeLimit == 0) {
                 // Time is up, end the game
-                FragmentManager fragMan = task.fragment.getFragmentManager();
+                FragmentManager fragmentManager = task.fragment.getFragmentManager();
                 // Clearing the whole back stack first means Back from the end screen cannot return
                 // to the finished game.
-                fragMan.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
                 // The score is passed through a static field rather than fragment arguments.
                 EndGameFragment.score = task.fragment.score;
@@ -32,7 +32,6 @@ class CountdownUpdater implements Runnable {
                 Fragment endGameFragment = new EndGameFragment();
 
                 if (endGameFragment != null) {
-                    FragmentManager fragmentManager = task.fragment.getFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManager
                             .beginTransaction();
                     fragmentTransaction.setCustomAnimations(

@@ -20,15 +20,13 @@ class GoHomeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FragmentManager fragMan = activity.getFragmentManager();
+        FragmentManager fragmentManager = activity.getFragmentManager();
         // Popping inclusively empties the whole back stack, so HomeFragment becomes its only
         // entry.
-        fragMan.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
         Fragment homeFragment = new HomeFragment();
         if (homeFragment != null) {
-            FragmentManager fragmentManager = activity
-                    .getFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager
                     .beginTransaction();
             fragmentTransaction.replace(R.id.frame_container,
