@@ -15,6 +15,6 @@ public class NextQuestionTask extends TimerTask {
 
     @Override
     public void run() {
-        gameFragment.getActivity().runOnUiThread(new GameTickRunnable(this));
+        gameFragment.getActivity().runOnUiThread(new NextQuestionUpdater(this));
     }
 }
