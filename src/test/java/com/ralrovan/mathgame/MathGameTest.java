@@ -50,7 +50,7 @@ public class MathGameTest {
     }
 
     TextView click(int id) {
-        TextView view = (TextView) shown().getView().findViewById(id);
+        TextView view = shown().getView().findViewById(id);
         view.performClick();
         return view;
     }
